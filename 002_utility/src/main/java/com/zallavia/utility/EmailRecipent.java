@@ -1,0 +1,27 @@
+package com.zallavia.utility;
+
+/**
+ * One recipient of a mail request; Jackson writes userName and email into the request body.
+ */
+public class EmailRecipent {
+
+	private String userName;
+	private String email;
+
+	public String getUserName() {
+		return userName;
+	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+
+	public String getEmail() {
+		return email;
+	}
+
+	public void setEmail(String email) {
+		this.email = email;
+	}
+
+}
