@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +42,7 @@ public class MongoStandIn extends MemoryBackend {
 	private final SecureRandom random = new SecureRandom();
 
 	public static void main(String[] args) {
-		MongoServer server = start(Integer.parseInt(args[0]), java.util.Arrays.copyOfRange(args, 1, args.length));
+		MongoServer server = start(Integer.parseInt(args[0]), Arrays.copyOfRange(args, 1, args.length));
 		System.out.println("MongoDB stand-in listening on " + server.getLocalAddress());
 	}
 
