@@ -15,6 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.apache.commons.io.FileUtils;
 import org.bson.Document;
@@ -54,7 +55,7 @@ public class GetAllDeviceFileExistsTest {
 	public void printsARowForEachDeviceFolderWhoseDeviceHasAllFourFields() throws Exception {
 		try (MongoClient client = new MongoClient(new MongoClientURI("mongodb://USERNAME:PASSWORD@127.0.0.1:"
 				+ server.getLocalAddress().getPort() + "/zallavia001"))) {
-			client.getDatabase("zallavia001").getCollection("DEVICE_BACKUP_OVERVIEW").insertMany(java.util.Arrays.asList(
+			client.getDatabase("zallavia001").getCollection("DEVICE_BACKUP_OVERVIEW").insertMany(Arrays.asList(
 					Document.parse("{deviceUUID:'uuid-1',userName:'alice',deviceName:'alice-pc',isUserActive:true,isDeviceBolcked:false}"),
 					Document.parse("{deviceUUID:'uuid-2',userName:'bob',isUserActive:false,isDeviceBolcked:true}")));
 		}
