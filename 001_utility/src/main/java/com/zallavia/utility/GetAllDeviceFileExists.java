@@ -59,6 +59,10 @@ public class GetAllDeviceFileExists {
 		File uploadFolder = new File(filePath);
 		// Every entry in the upload folder is treated as named by a deviceUUID.
 		File[] listFiles = uploadFolder.listFiles();
+		if (listFiles == null) {
+			System.out.println("upload folder cannot be read :" + filePath);
+			return;
+		}
 		
 		System.out.println("UserName,DeviceName,isUserActive,isDeviceBlacked,deviceUUID,folderSize");
 
