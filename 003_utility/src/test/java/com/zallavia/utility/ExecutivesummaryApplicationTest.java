@@ -1,5 +1,6 @@
 package com.zallavia.utility;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -90,12 +91,12 @@ public class ExecutivesummaryApplicationTest {
 						.append("lastSuccessfulBackupEndTime", NOW - 10 * DAY).append("lastHeardTime", NOW - 5 * DAY),
 				overview(1024, 4, 1).append("isDeviceBolcked", true).append("lastHeardTime", NOW)));
 		zallavia001.getCollection("BLACK_LIST_USER").insertMany(Arrays.asList(
-				Document.parse("{userName:'Alice',responseCode:'404'}"),
-				Document.parse("{userName:'Dave',responseCode:'404'}"),
-				Document.parse("{userName:'Dave',responseCode:'429'}")));
+				Document.parse("{userName:'Alice',responseCode:404}"),
+				Document.parse("{userName:'Dave',responseCode:404}"),
+				Document.parse("{userName:'Dave',responseCode:429}")));
 		zallavia001.getCollection("O365_BLACK_LIST_USER").insertMany(Arrays.asList(
-				Document.parse("{userName:'Carol',responseCode:'503'}"),
-				Document.parse("{userName:'Erin',responseCode:'503'}")));
+				Document.parse("{userName:'Carol',responseCode:503}"),
+				Document.parse("{userName:'Erin',responseCode:503}")));
 	}
 
 	private static Document user(String name, boolean active, boolean deleted, String policyName) {
@@ -183,8 +184,8 @@ public class ExecutivesummaryApplicationTest {
 
 		assertTrue(text.contains("\nUsers with 404 :\nAlice\n"));
 		assertFalse(text.contains("Dave"));
-		// the 429 heading stands on the unfiltered entries
-		assertTrue(text.contains("\nUsers with 429 :*****"));
+		// Dave, listed under 429, is inactive: no heading is written for him
+		assertFalse(text.contains("429"));
 		assertFalse(text.contains("503"));
 	}
 
@@ -216,6 +217,9 @@ public class ExecutivesummaryApplicationTest {
 		}
 		File input = new File("/zallavia/bkpOverview/summary/Backup_OverviewStatus.xlsx");
 		input.getParentFile().mkdirs();
+		// columns 12 to 18: last successful start and end, completed, current start, status, %, running
+		String[] running = { FORMAT.format(new Date(NOW - DAY - DAY / 24)), FORMAT.format(new Date(NOW - DAY)), "Y",
+				FORMAT.format(new Date(NOW - DAY / 24)), "IN_PROGRESS", "40", "Y" };
 		try {
 			try (XSSFWorkbook workbook = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(input)) {
 				XSSFSheet sheet = workbook.createSheet();
@@ -224,8 +228,12 @@ public class ExecutivesummaryApplicationTest {
 				String heard1 = FORMAT.format(new Date(NOW - DAY));
 				String heard10 = FORMAT.format(new Date(NOW - 10 * DAY));
 				String ended2 = FORMAT.format(new Date(NOW - 2 * DAY));
-				// completed first backup of 0 MB, heard yesterday: protected
-				row(sheet, 2, "u1", "Active", "d1", "Active", "", ended2, "Y", heard1, "0.00 MB");
+				// completed first backup of 0 MB, heard yesterday: protected; a later backup is running
+				row(sheet, 2, "u1", "Active", "d1", "Active", FORMAT.format(new Date(NOW - 3 * DAY)), ended2, "Y", heard1,
+						"0.00 MB");
+				for (int i = 0; i < running.length; i++) {
+					sheet.getRow(2).createCell(12 + i).setCellValue(running[i]);
+				}
 				// not completed and not started, heard 10 days ago
 				row(sheet, 3, "u2", "Active", "d2", "Active", "", "", "N", heard10, "");
 				// no device
@@ -236,6 +244,8 @@ public class ExecutivesummaryApplicationTest {
 			}
 
 			String text = get("/bkpOverviewReportStatistics");
+			// a second run reports the same figures, not the sum of both runs
+			assertEquals(text, get("/bkpOverviewReportStatistics"));
 
 			assertTrue(text.contains("1. Active Users ...3\n"));
 			assertTrue(text.contains("2. Full backup completed active users with out duplicates ...1\n"));
@@ -250,6 +260,17 @@ public class ExecutivesummaryApplicationTest {
 				assertEquals("Summary", summary.getSheetName(0));
 				assertEquals(4, summary.getSheetAt(0).getRow(3).getCell(1).getNumericCellValue(), 0);
 				assertEquals("Active Users", summary.getSheetName(1));
+				String[] shown = new String[running.length];
+				for (Row row : summary.getSheetAt(1)) {
+					if ("u1".equals(row.getCell(0).toString())) {
+						for (int i = 0; i < shown.length; i++) {
+							shown[i] = row.getCell(11 + i).toString();
+						}
+					}
+				}
+				// output columns 11 to 17; the completion is shown with a percent sign
+				running[5] = "40%";
+				assertArrayEquals(running, shown);
 			}
 		} finally {
 			FileSystemUtils.deleteRecursively(made);

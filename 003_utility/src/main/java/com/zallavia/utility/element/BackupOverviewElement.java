@@ -2,8 +2,9 @@ package com.zallavia.utility.element;
 
 /**
  * One data row of the backup overview workbook. getOverviewElement fills the first 26 fields from
- * columns 0 to 25 in this order; the fields after them have no column and keep their defaults
- * unless the report sets them.
+ * columns 0 to 25 in this order; the fields after them have no column and keep their defaults.
+ * The report reads the last successful backup times (columns 12 and 13), the current status and
+ * completion (columns 16 and 17) under names of its own.
  */
 public class BackupOverviewElement {
 
@@ -33,12 +34,8 @@ public class BackupOverviewElement {
 	private String location;
 	private String department;
 	private boolean accountStatus;
-	private String lastSuccessfulBackupStartTime;
-	private String lastSuccessfulBackupEndTime;
-	private String lastBkpStatus;
 	private String totalNoOfFiles;
 	private String noOfFilesRemaining;
-	private String totalCurrentlyRunningBkpSizeInPer;
 	private boolean decoupled;
 	private String firstFullBkpTotalSizeOfFiles;
 	private long firstFullBkpNoOfFiles;
@@ -140,10 +137,6 @@ public class BackupOverviewElement {
 		this.firstBackupCompleted = firstBackupCompleted;
 	}
 
-	public String getLastBkpStartTime() {
-		return lastBkpStartTime;
-	}
-
 	public void setLastBkpStartTime(String lastBkpStartTime) {
 		this.lastBkpStartTime = lastBkpStartTime;
 	}
@@ -172,12 +165,24 @@ public class BackupOverviewElement {
 		this.currentBkpStartTime = currentBkpStartTime;
 	}
 
+	public String getLastBkpStatus() {
+		return currentBkpStatus;
+	}
+
 	public void setCurrentBkpStatus(String currentBkpStatus) {
 		this.currentBkpStatus = currentBkpStatus;
 	}
 
+	public String getTotalCurrentlyRunningBkpSizeInPer() {
+		return currentBkpCompletionPct;
+	}
+
 	public void setCurrentBkpCompletionPct(String currentBkpCompletionPct) {
 		this.currentBkpCompletionPct = currentBkpCompletionPct;
+	}
+
+	public boolean isBkpRunning() {
+		return bkpRunning;
 	}
 
 	public void setBkpRunning(boolean bkpRunning) {
@@ -241,23 +246,19 @@ public class BackupOverviewElement {
 	}
 
 	public String getLastSuccessfulBackupStartTime() {
-		return lastSuccessfulBackupStartTime;
+		return lastBkpStartTime;
 	}
 
 	public void setLastSuccessfulBackupStartTime(String lastSuccessfulBackupStartTime) {
-		this.lastSuccessfulBackupStartTime = lastSuccessfulBackupStartTime;
+		this.lastBkpStartTime = lastSuccessfulBackupStartTime;
 	}
 
 	public String getLastSuccessfulBackupEndTime() {
-		return lastSuccessfulBackupEndTime;
+		return lastBkpEndTime;
 	}
 
 	public void setLastSuccessfulBackupEndTime(String lastSuccessfulBackupEndTime) {
-		this.lastSuccessfulBackupEndTime = lastSuccessfulBackupEndTime;
-	}
-
-	public String getLastBkpStatus() {
-		return lastBkpStatus;
+		this.lastBkpEndTime = lastSuccessfulBackupEndTime;
 	}
 
 	public String getTotalNoOfFiles() {
@@ -266,10 +267,6 @@ public class BackupOverviewElement {
 
 	public String getNoOfFilesRemaining() {
 		return noOfFilesRemaining;
-	}
-
-	public String getTotalCurrentlyRunningBkpSizeInPer() {
-		return totalCurrentlyRunningBkpSizeInPer;
 	}
 
 	public boolean isDecoupled() {

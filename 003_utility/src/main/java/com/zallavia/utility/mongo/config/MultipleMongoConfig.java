@@ -55,7 +55,14 @@ public class MultipleMongoConfig {
         MongoCredential credential = MongoCredential.createScramSha1Credential(mongo.getUsername(),
                 mongo.getAuthenticationDatabase(), mongo.getPassword());		
 
-		return new SimpleMongoDbFactory(new MongoClient(seeds, Arrays.asList(credential)), mongo.getDatabase());
+		MongoClient mongoClient = new MongoClient(seeds, Arrays.asList(credential));
+		// A factory given a client does not close it on destroy, so the client is closed here.
+		return new SimpleMongoDbFactory(mongoClient, mongo.getDatabase()) {
+			@Override
+			public void destroy() throws Exception {
+				mongoClient.close();
+			}
+		};
 		       
 	}
 
@@ -71,7 +78,13 @@ public class MultipleMongoConfig {
                 mongo.getAuthenticationDatabase(), mongo.getPassword());
 		
 		
-		return new SimpleMongoDbFactory(new MongoClient(seeds,Arrays.asList(credential)) , mongo.getDatabase());
+		MongoClient mongoClient = new MongoClient(seeds,Arrays.asList(credential));
+		return new SimpleMongoDbFactory(mongoClient, mongo.getDatabase()) {
+			@Override
+			public void destroy() throws Exception {
+				mongoClient.close();
+			}
+		};
 				       
 	}
 

@@ -10,16 +10,16 @@ import org.springframework.stereotype.Repository;
 public interface BlackListUserRepository extends MongoRepository<BlackListUser, String> {
     
     /**
-     * Each query selects a single responseCode value; the report builds one section from each of
-     * these sets.
+     * Each query selects a single responseCode value, matched as the number the entity stores; the
+     * report builds one section from each of these sets.
      */
-    @Query("{responseCode:'404'}")
+    @Query("{responseCode:404}")
     Set<BlackListUser> getAll404BlackListUsers();
     
-    @Query("{responseCode:'429'}")
+    @Query("{responseCode:429}")
     Set<BlackListUser> getAll429BlackListUsers();
     
-    @Query("{responseCode:'503'}")
+    @Query("{responseCode:503}")
     Set<BlackListUser> getAll503BlackListUsers();
     
 

@@ -43,11 +43,10 @@ public class BlackListUserServiceImpl implements BlackListUserService {
 	    }
 	    displayData = true;
 	}
-	// Unlike 404, the 429 and 503 sections check the unfiltered set. Their heading is written, and
-	// displayData set, even when no listed user is active.
-	if (!CollectionUtils.isEmpty(blackListUserRepository.getAll429BlackListUsers())) {
-	    Set<BlackListUser> all429BlackListUsers = blackListUserRepository.getAll429BlackListUsers();
-	    Set<BlackListUser> all429ActiveBlackListUsers = filterByActiveUser(all429BlackListUsers);
+	// The 429 and 503 sections, like 404, are skipped when none of their users is active.
+	Set<BlackListUser> all429BlackListUsers = blackListUserRepository.getAll429BlackListUsers();
+	Set<BlackListUser> all429ActiveBlackListUsers = filterByActiveUser(all429BlackListUsers);
+	if (!CollectionUtils.isEmpty(all429ActiveBlackListUsers)) {
 	    builder.append("\nUsers with 429 :");
 	    for (BlackListUser blackListUser : all429ActiveBlackListUsers) {
 		builder.append("\n" + blackListUser.getUserName() + "\n");
@@ -56,9 +55,9 @@ public class BlackListUserServiceImpl implements BlackListUserService {
 	    }
 	    displayData = true;
 	}
-	if (!CollectionUtils.isEmpty(blackListUserRepository.getAll503BlackListUsers())) {
-	    Set<BlackListUser> all503BlackListUsers = blackListUserRepository.getAll503BlackListUsers();
-	    Set<BlackListUser> all503ActiveBlackListUsers = filterByActiveUser(all503BlackListUsers);
+	Set<BlackListUser> all503BlackListUsers = blackListUserRepository.getAll503BlackListUsers();
+	Set<BlackListUser> all503ActiveBlackListUsers = filterByActiveUser(all503BlackListUsers);
+	if (!CollectionUtils.isEmpty(all503ActiveBlackListUsers)) {
 	    builder.append("\nUsers with 503 :");
 	    for (BlackListUser blackListUser : all503ActiveBlackListUsers) {
 		builder.append("\n" + blackListUser.getUserName() + "\n");

@@ -85,15 +85,14 @@ public class DashboardServiceImpl implements DashboardService {
     }
 
     /**
-     * Uses double division. With zero active users this gives NaN when there were no restores and
-     * Infinity otherwise, not the zero used for average storage.
+     * Uses double division. With zero active users this gives zero, as the average storage does.
      */
     private double getTotalNoOfRestorePerUser(List<DeviceBackupOverView> deviceBackupOverViews) {
 
 	double restoreCount = deviceBackupOverViews.stream().mapToLong(DeviceBackupOverView::getNoOfSuccessfulRestores)
 		.sum();
 	double activeUsersCount = userRepository.getAllActiveUserCount();
-	return restoreCount / activeUsersCount;
+	return activeUsersCount == 0 ? 0 : restoreCount / activeUsersCount;
     }
 
     private long getCompeletedBackups(List<DeviceBackupOverView> deviceBackupOverViews) {

@@ -13,6 +13,7 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -311,7 +312,26 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 	}
 
 	@Override
-	public String getDeviceBackupOverviewReportStatistics() {
+	public synchronized String getDeviceBackupOverviewReportStatistics() {
+		// The counters, sets, maps and text are static: each run starts them empty again.
+		deviceBlocked = firstBkpNotStarted = lah7ltdays = lah7gtdays = lahNAdays = firstBkpStarted = 0;
+		firstBkplah7gtdays = firstBkplah30gtdays = firstBkplah7ltdays = firstBkplah30ltdays = bkpCompleted0mbUsers = 0;
+		bkpcompletedAnd7Started = bkpcompletedAnd7NotStarted = bkpcompletedAnd30Started = bkpcompletedAnd30NotStarted = 0;
+		for (Set<String> set : Arrays.asList(activeUsers, activeUsersBkpCompleted, activeUsersBkpNotCompleted,
+				activeUsersFullBkpNotStarted, activeUsersWithBlockedDevice, activeUsersWithDevice,
+				activeUsersWithDeviceFirstBkpNotStarted, activeUsersWithDeviceFirstBkpStarted, activeUsersWithoutDevice,
+				noOfUsersHeardLast30days, noOfUsersHeardLast7days, noOfUsersNotHeard30Days, noOfUsersNotHeard7Days)) {
+			set.clear();
+		}
+		for (Map<String, BackupOverviewElement> map : Arrays.asList(activeOverViewMap, activeUsersBkpCompletedMap,
+				activeUsersNotCompletedBkpMap, activeUsersNotCompletedWithDevBkpMap, activeUsersWithoutDeviceMap,
+				bkpcompletedAnd30NotStartedMap, bkpcompletedAnd30StartedMap, bkpcompletedAnd7StartedNotProtMap,
+				bkpcompletedAnd7StartedProtMap, deviceBlockedMap, firstBkpNotStartedMap, firstBkpStartedBkpMap,
+				firstBkplah30gtdaysMap, firstBkplah30ltdaysMap, firstBkplah7gtdaysMap, firstBkplah7ltdaysMap,
+				lah7gtdaysMap, lah7ltdaysMap, lahNAdaysMap, zeroMbMap)) {
+			map.clear();
+		}
+		builder.setLength(0);
 		String outputFileName = "";
 		File inputFile = null;
 		try {
@@ -412,8 +432,7 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 				if (!StringUtils.isEmpty(lastHeardTime)) {
 					DateFormat format = new SimpleDateFormat(DD_MMM_YYYY_HH_MM_SS);
 					// A last-heard value that does not parse as dd-MMM-yyyy HH:mm:ss throws out to
-					// the outer catch. When that happens, the rest of the loops, the text and the
-					// workbook are all skipped for this call.
+					// the outer catch, and the call fails.
 					Date yourDate = format.parse(lastHeardTime);
 					// Only the hours and minutes are zeroed, so the day count runs from about the
 					// start of the heard day. For example, heard 10-Mar 23:50:30 becomes 00:00:30,
@@ -821,10 +840,10 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 				System.out.println(" After creating excel for overview ...");
 
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw e;
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 		return builder.toString();
 	}
@@ -835,8 +854,8 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 		List<BackupOverviewElement> backupOverviewElementsList = new ArrayList<BackupOverviewElement>();
 
 		// WorkbookFactory picks the format from the file's content, and only the first sheet is
-		// read.
-		Workbook workbook = WorkbookFactory.create(inputFile);
+		// read. The file is opened read-only and closed once read.
+		Workbook workbook = WorkbookFactory.create(inputFile, null, true);
 		Sheet sheet = workbook.getSheetAt(0);
 
 		Iterator<Row> rowIterator = sheet.rowIterator();
@@ -850,6 +869,7 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 			BackupOverviewElement overviewElement = getOverviewElement(row);
 			backupOverviewElementsList.add(overviewElement);
 		}
+		workbook.close();
 		return backupOverviewElementsList;
 
 	}
@@ -978,7 +998,7 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 			hsfstyle.setFillBackgroundColor(((short) 245));
 			workbook.write(fos);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -1155,16 +1175,16 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 					firstRow.add("N");
 				}
 				// A backup counts as running only with a non-empty status other than COMPLETED
-				// (any case), a non-empty files-remaining value and an active device.
+				// (any case), the input's running flag and an active device.
 				boolean isBackupRunning = StringUtils.isNotEmpty(lastBkpStatus) && !COMPLETED.equalsIgnoreCase(lastBkpStatus)
-						&& StringUtils.isNotEmpty(backupOverviewElement.getNoOfFilesRemaining()) && isDeviceActive;
+						&& backupOverviewElement.isBkpRunning() && isDeviceActive;
 
 				if (!StringUtils.isEmpty(lastBkpStatus) && COMPLETED.equalsIgnoreCase(lastBkpStatus) != true && isBackupRunning) {
-					String lstBkpStartTimeStr = backupOverviewElement.getLastBkpStartTime();
+					String lstBkpStartTimeStr = backupOverviewElement.getCurrentBkpStartTime();
 					
 					if (StringUtils.isNotEmpty(lstBkpStartTimeStr)
 							&& StringUtils.isNotEmpty(backupOverviewElement.getLastSuccessfulBackupEndTime())) {
-						long lstBkpStartTime = getTime(backupOverviewElement.getLastBkpStartTime());
+						long lstBkpStartTime = getTime(backupOverviewElement.getCurrentBkpStartTime());
 						long lstsuccessBkpEndTime = getTime(backupOverviewElement.getLastSuccessfulBackupEndTime());
 						if (lstBkpStartTime < lstsuccessBkpEndTime) {
 							// When the current run starts before the last successful end, its
@@ -1203,7 +1223,7 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 				// value is used only when that text is empty.
 				if (StringUtils.isNotEmpty(backupOverviewElement.getFirstBkpStartTime())
 						&& lastBkpStatus.equalsIgnoreCase(COMPLETED) != true 
-						&& StringUtils.isNotEmpty(backupOverviewElement.getNoOfFilesRemaining())
+						&& backupOverviewElement.isBkpRunning()
 						&& isBackupRunning) {
 
 					// This text is shown with a percent sign added, exactly as stored.
@@ -1277,8 +1297,9 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 
 	/**
 	 * These checks run in order and the last match wins. A running backup with a STARTED status
-	 * loses its reason. Any other running status keeps the element's own reason. When the backup
-	 * is not running or has no status, the result is always empty.
+	 * loses its reason. Any other running status keeps the element's own reason, or gets the
+	 * suspended message when that is empty. When the backup is not running or has no status, the
+	 * result is always empty.
 	 */
 	private static String getReason(BackupOverviewElement backupOverviewElement, String lastBkpStatus,boolean isBackupRunning) {
 		
@@ -1287,7 +1308,7 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 			 reason = "";
 		}
 		if(StringUtils.isEmpty(backupOverviewElement.getReason()) && !STATUS_STARTED.equalsIgnoreCase(lastBkpStatus) &&
-				COMPLETED.equalsIgnoreCase(lastBkpStatus)) {
+				!COMPLETED.equalsIgnoreCase(lastBkpStatus)) {
 			reason = "Backup temporarily suspended because server is busy.Will be retried later";
 		}
 		if(!isBackupRunning || StringUtils.isEmpty(lastBkpStatus)) {
@@ -1387,8 +1408,7 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 	}
 
 	/**
-	 * Passing false gives the standard-time short name, even when daylight saving is in effect at
-	 * the report time.
+	 * The short name is the daylight-time one when daylight saving is in effect at the report time.
 	 */
 	private static String getTimeZoneShortFormat(long milliSeonds){
 		
@@ -1396,7 +1416,7 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 		  TimeZone toTimeZone = TimeZone.getDefault();
 		  DateFormat sdf = new SimpleDateFormat(DD_MMM_YYYY_HH_MM_SS);
 		  Date resultdate = new Date(milliSeonds);
-		  String displayName = toTimeZone.getDisplayName(false, TimeZone.SHORT);
+		  String displayName = toTimeZone.getDisplayName(toTimeZone.inDaylightTime(resultdate), TimeZone.SHORT);
 		  return sdf.format(resultdate)+" "+displayName;
 	}
 
@@ -1511,7 +1531,8 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 	
 	/**
 	 * These counters, sets and maps are static, so every call and every instance shares them. The
-	 * report method fills them, and createSummary and the sheet writers read them.
+	 * report method, one call at a time, clears and fills them, and createSummary and the sheet
+	 * writers read them.
 	 */
 	private static int deviceBlocked = 0;
 	private static int firstBkpNotStarted = 0;

@@ -10,15 +10,14 @@ import org.springframework.stereotype.Repository;
 public interface O365BlackListUserRepository extends MongoRepository<O365BlackListUser, String>{
 
     /**
-     * responseCode is matched as a string, so documents storing the code as a number are not
-     * returned.
+     * responseCode is matched as the number the entity stores.
      */
-    @Query("{responseCode:'404'}")
+    @Query("{responseCode:404}")
      public Set<O365BlackListUser> getAll404BlackListUsers();
 
-    @Query("{responseCode:'429'}")
+    @Query("{responseCode:429}")
     public Set<O365BlackListUser> getAll429BlackListUsers();
     
-    @Query("{responseCode:'503'}")
+    @Query("{responseCode:503}")
     public Set<O365BlackListUser> getAll503BlackListUsers();
 }

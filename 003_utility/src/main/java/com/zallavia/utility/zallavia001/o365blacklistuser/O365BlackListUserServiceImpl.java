@@ -51,11 +51,11 @@ public class O365BlackListUserServiceImpl implements O365BlackListUserService {
 			displayData=true;
 		}
 
-		// Here and for 503 the check is on the raw query result, so the heading appears even when
+		// Here and for 503 the check is on the filtered set too, so the heading is skipped when
 		// every listed user is inactive.
-		if (!CollectionUtils.isEmpty(o365blackListUserRepository.getAll429BlackListUsers())) {
-			Set<O365BlackListUser> all429BlackListUsers = o365blackListUserRepository.getAll429BlackListUsers();
-			Set<O365BlackListUser> all429ActiveBlackListUsers = filterByActiveUser(all429BlackListUsers);
+		Set<O365BlackListUser> all429BlackListUsers = o365blackListUserRepository.getAll429BlackListUsers();
+		Set<O365BlackListUser> all429ActiveBlackListUsers = filterByActiveUser(all429BlackListUsers);
+		if (!CollectionUtils.isEmpty(all429ActiveBlackListUsers)) {
 			
 			builder.append("\nUsers with 429 :");
 			for (O365BlackListUser blackListUser : all429ActiveBlackListUsers) {
@@ -66,9 +66,9 @@ public class O365BlackListUserServiceImpl implements O365BlackListUserService {
 			displayData=true;
 		}
 
-		if (!CollectionUtils.isEmpty(o365blackListUserRepository.getAll503BlackListUsers())) {
-			Set<O365BlackListUser> all503BlackListUsers = o365blackListUserRepository.getAll503BlackListUsers();
-			Set<O365BlackListUser> all503ActiveBlackListUsers = filterByActiveUser(all503BlackListUsers);
+		Set<O365BlackListUser> all503BlackListUsers = o365blackListUserRepository.getAll503BlackListUsers();
+		Set<O365BlackListUser> all503ActiveBlackListUsers = filterByActiveUser(all503BlackListUsers);
+		if (!CollectionUtils.isEmpty(all503ActiveBlackListUsers)) {
 			builder.append("\nUsers with 503 :");
 			for (O365BlackListUser blackListUser : all503ActiveBlackListUsers) {
 				builder.append("\n" + blackListUser.getUserName() + "\n");
