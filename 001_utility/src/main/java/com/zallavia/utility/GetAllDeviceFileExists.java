@@ -27,8 +27,7 @@ public class GetAllDeviceFileExists {
 	 */
 	public static void main(String[] args) throws ConfigurationException {
 
-		PropertiesConfiguration config = null;
-		config = new PropertiesConfiguration(args[0]);
+		PropertiesConfiguration config = new PropertiesConfiguration(args[0]);
 
 		String mongoIP = config.getProperty("mongoIP").toString();
 		String mongoPort = config.getProperty("mongoPort").toString();

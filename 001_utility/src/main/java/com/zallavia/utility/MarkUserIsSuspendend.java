@@ -27,8 +27,7 @@ public class MarkUserIsSuspendend {
 	 */
 	public static void main(String[] args) throws ConfigurationException {
 
-		PropertiesConfiguration config = null;
-		config = new PropertiesConfiguration(args[0]);
+		PropertiesConfiguration config = new PropertiesConfiguration(args[0]);
 
 		String mongoIP = config.getProperty("mongoIP").toString();
 		String mongoPort = config.getProperty("mongoPort").toString();
@@ -82,7 +81,7 @@ public class MarkUserIsSuspendend {
 		// read and filtered in memory by lower-case name.
 		if (StringUtils.isEmpty(userNames)) {
 
-			users = userDBCollection.find(new BasicDBObject("deleted", Boolean.valueOf(false)));
+			users = userDBCollection.find(new BasicDBObject("deleted", false));
 
 			for (final Document user : users) {
 
@@ -132,8 +131,6 @@ public class MarkUserIsSuspendend {
 		
 		System.out.println("User list count new :"+userList.size());
 
-		int processedCount = 0;
-
 		for (final Document user : userList) {
 
 			// Each user has its own try, so one failed update does not stop the rest.
@@ -163,8 +160,6 @@ public class MarkUserIsSuspendend {
 				System.out.println("Exception :" + e.getMessage());
 
 			}
-
-			processedCount = processedCount + 1;
 		}
 
 	}
