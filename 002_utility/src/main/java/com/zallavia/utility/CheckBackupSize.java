@@ -69,8 +69,8 @@ public class CheckBackupSize
 			db = client.getDatabase(uri.getDatabase());
 
 			//Read storageLimitInKb from CLOUD_PROPERTIES
-			MongoCollection collection = zallaviaDB.getCollection("CLOUD_PROPERTIES");
-			Document  cloudProperties = (Document) collection.find().first();
+			MongoCollection<Document> collection = zallaviaDB.getCollection("CLOUD_PROPERTIES");
+			Document  cloudProperties = collection.find().first();
 
 			if(cloudProperties==null || cloudProperties.get("storageLimitInKb")==null)
 			{
@@ -79,7 +79,7 @@ public class CheckBackupSize
 			}
 			// The field must be stored as a string: getString on a numeric value throws
 			// ClassCastException, which is not caught.
-			long storageLimitInKb=Long.parseLong((String) cloudProperties.getString("storageLimitInKb"));
+			long storageLimitInKb=Long.parseLong(cloudProperties.getString("storageLimitInKb"));
 			// Also keeps the percentage division below from dividing by zero.
 			if(storageLimitInKb<=0)
 			{
@@ -90,11 +90,11 @@ public class CheckBackupSize
 			System.out.println("storageLimitInKb in cloud properties..."+storageLimitInKb);
 
 			//Sum of DEVICE_BACKUP_OVERVIEW table storageUtilized field...
-			MongoCollection deviceBkpOverview = db.getCollection("DEVICE_BACKUP_OVERVIEW");
+			MongoCollection<Document> deviceBkpOverview = db.getCollection("DEVICE_BACKUP_OVERVIEW");
 
 			// Equality on false skips documents where either flag is missing.
 			BasicDBObject andQuery = new BasicDBObject();
-		    List<BasicDBObject> whereQuery = new ArrayList();
+		    List<BasicDBObject> whereQuery = new ArrayList<BasicDBObject>();
 		    whereQuery.add(new BasicDBObject("isDeviceDeleted", false));
 		    whereQuery.add(new BasicDBObject("isUserDeleted", false));
 		    andQuery.put("$and", whereQuery);
@@ -132,7 +132,7 @@ public class CheckBackupSize
 			//Send mail to admins...
 			try
 			{
-				MongoCollection  users=db.getCollection("USER");	
+				MongoCollection<Document>  users=db.getCollection("USER");	
 				
 				
 				
@@ -140,19 +140,19 @@ public class CheckBackupSize
 				if(percent>100) percent=100;
 				
 				BasicDBObject andQuery1 = new BasicDBObject();
-			    List<BasicDBObject> whereQuery1 = new ArrayList();
+			    List<BasicDBObject> whereQuery1 = new ArrayList<BasicDBObject>();
 			    whereQuery1.add(new BasicDBObject("admin", true));
 			    whereQuery1.add(new BasicDBObject("active", true));
 			    andQuery1.put("$and", whereQuery1);
 			    
 			    FindIterable<Document> dbCursor1 = users.find(andQuery1);
 				
-			    List<EmailRecipent> recipents=new ArrayList();			
+			    List<EmailRecipent> recipents=new ArrayList<EmailRecipent>();			
 				
 				for (Document dbObject : dbCursor1) {
 					EmailRecipent emailRecipent = new EmailRecipent();
-					emailRecipent.setUserName((String) dbObject.getString("userName"));
-					emailRecipent.setEmail((String) dbObject.getString("emailId"));
+					emailRecipent.setUserName(dbObject.getString("userName"));
+					emailRecipent.setEmail(dbObject.getString("emailId"));
 					recipents.add(emailRecipent);
 				}				
 				
