@@ -22,8 +22,7 @@ public class CloudServiceImpl implements CloudService {
 			// The stored long is read as epoch milliseconds; the Timestamp step only carries it
 			// over.
 			Timestamp validityPeriod = new Timestamp(cloud.getValidityPeriod());
-			Date date = new Date(validityPeriod.getTime());
-			return date;
+			return new Date(validityPeriod.getTime());
 		}
 
 		return null;
