@@ -47,14 +47,14 @@ public class DeviceBackupOverviewStatistics {
 	
 	/**
 	 * Argument order differs from field order: totalNoOfRestore comes between the count maps and
-	 * the percentage maps. The first argument is stored as firstBackupCompletedCount.
+	 * the percentage maps.
 	 */
-	public DeviceBackupOverviewStatistics(long firstBackupNotCompletedCount, String totalSize,
+	public DeviceBackupOverviewStatistics(long firstBackupCompletedCount, String totalSize,
 			Map<Integer, Integer> lastBackupEndDetails, Map<Integer, Integer> lastHeardTimeDetails,
 			Map<Integer, Integer> firstBackupEndTimeDetails, long totalNoOfRestore,
 			Map<Integer, Float> lastBackupEndDetailsInPercentage, Map<Integer, Float> lastHeardTimeDetailsInPercentage,
 			Map<Integer, Float> firstBackupEndTimeDetailsInPercentage, long deviceFullBkpCompletedCount, String totalSizeInPg) {
-		this.firstBackupCompletedCount = firstBackupNotCompletedCount;
+		this.firstBackupCompletedCount = firstBackupCompletedCount;
 		this.totalSize = totalSize;
 		this.lastSuccessfullBackupEndDetails = lastBackupEndDetails;
 		this.lastHeardTimeDetails = lastHeardTimeDetails;
@@ -95,11 +95,8 @@ public class DeviceBackupOverviewStatistics {
 		return firstBackupCompletedCount;
 	}
 
-	/**
-	 * The argument is stored as firstBackupCompletedCount whatever its name.
-	 */
-	public void setFirstBackupCompletedCount(long firstBackupNotDoneCount) {
-		this.firstBackupCompletedCount = firstBackupNotDoneCount;
+	public void setFirstBackupCompletedCount(long firstBackupCompletedCount) {
+		this.firstBackupCompletedCount = firstBackupCompletedCount;
 	}
 
 	public String getTotalSize() {

@@ -97,12 +97,11 @@ public class UserStatistics {
 		builder.append("Total Number Of Users Based On Policy" + "\n");
 
 			// The policy map must be set before calling toString; a null map throws
-			// NullPointerException here. Despite its name, each entry is a policy name and a
-			// count.
-			for (Map.Entry<String, Long> userCountBasedOnVersion : this.backupUsersByPolicy
+			// NullPointerException here. Each entry is a policy name and a count.
+			for (Map.Entry<String, Long> userCountBasedOnPolicy : this.backupUsersByPolicy
 					.entrySet()) {
-				builder.append("\tPolicy Name = [" + userCountBasedOnVersion.getKey() + "] Count = ["
-						+ userCountBasedOnVersion.getValue() + "]" + "\n");
+				builder.append("\tPolicy Name = [" + userCountBasedOnPolicy.getKey() + "] Count = ["
+						+ userCountBasedOnPolicy.getValue() + "]" + "\n");
 			}
 		
 		// This comes last, after the per-policy lines, so it reads as the remainder outside the

@@ -80,18 +80,18 @@ public class BlackListUserServiceImpl implements BlackListUserService {
      */
     private Set<BlackListUser> filterByActiveUser(Set<BlackListUser> allBlackListUsers) {
 	
-	Set<BlackListUser> all404ActiveBlackListUsers = new HashSet<>();
+	Set<BlackListUser> activeBlackListUsers = new HashSet<>();
 	if(!CollectionUtils.isEmpty(allBlackListUsers)) {
 	    System.out.println("all404BlackListUsers ..." + allBlackListUsers.size());
 	    for (BlackListUser blackListUser : allBlackListUsers) {
 		// Entries with no matching user record are dropped, the same as inactive ones.
 		User user = userRepository.findByUserNameLowerCase(blackListUser.getUserName().toLowerCase());
 		if(user != null && user.isActive())
-		    all404ActiveBlackListUsers.add(blackListUser);
+		    activeBlackListUsers.add(blackListUser);
 	    }
 	}	
 	
-	return all404ActiveBlackListUsers;
+	return activeBlackListUsers;
     }
 
 }

@@ -95,7 +95,7 @@ public class O365BlackListUserServiceImpl implements O365BlackListUserService {
 	private Set<O365BlackListUser> filterByActiveUser(Set<O365BlackListUser> allBlackListUsers){
 
 		// Never returns null; null or empty input gives an empty set.
-		Set<O365BlackListUser> all404ActiveBlackListUsers = new HashSet<O365BlackListUser>();
+		Set<O365BlackListUser> activeBlackListUsers = new HashSet<O365BlackListUser>();
 		if(!CollectionUtils.isEmpty(allBlackListUsers)){
 			
 		System.out.println("all404BlackListUsers ..."+allBlackListUsers.size());
@@ -105,11 +105,11 @@ public class O365BlackListUserServiceImpl implements O365BlackListUserService {
 			// Entries with no user record or an inactive user are dropped.
 			User user = userRepository.findByUserNameLowerCase(blackListUser.getUserName().toLowerCase());
 			if (user != null && user.isActive()) {
-				all404ActiveBlackListUsers.add(blackListUser);
+				activeBlackListUsers.add(blackListUser);
 			}
 		}
 		}
-		return all404ActiveBlackListUsers;
+		return activeBlackListUsers;
 	}
 
 }

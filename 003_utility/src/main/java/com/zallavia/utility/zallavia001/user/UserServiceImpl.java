@@ -75,7 +75,7 @@ public class UserServiceImpl implements UserService {
         .filter(user -> user.isBackupEnabled() && user.isActive() && !user.isDeleted() && StringUtils.isEmpty(user.getPolicyName())).count()  ;
     
     // get map of policy name,user count,
-    Map<String, Long> userWithoutPolicyCounts =
+    Map<String, Long> userCountsByPolicy =
         usersList.parallelStream()
             .filter(user -> user.isBackupEnabled() && user.isActive() && !user.isDeleted() && !StringUtils.isEmpty(user.getPolicyName()))
             .collect(Collectors.toList()).parallelStream()
@@ -83,8 +83,8 @@ public class UserServiceImpl implements UserService {
 
     // Users with no policy go under an empty key, which is added even when their count is zero.
     // The loop above always treats that key as unmapped.
-    userWithoutPolicyCounts.put("", userWithOutPolicy);
-    return userWithoutPolicyCounts;
+    userCountsByPolicy.put("", userWithOutPolicy);
+    return userCountsByPolicy;
 
   }
 
