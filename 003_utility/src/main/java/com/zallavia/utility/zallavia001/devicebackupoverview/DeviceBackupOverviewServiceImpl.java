@@ -125,7 +125,7 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 	 * For example, 25 of 200 gives 12.5.
 	 */
 	public static float getPercentage(int n, int total) {
-		float proportion = ((float) n) / ((float) total);
+		float proportion = (float) n / total;
 		return proportion * 100;
 	}
 
@@ -269,7 +269,7 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 	private int getDaysDiffByString(String time) {
 		int daysDiff = 0;
 		try {
-			Date date = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss").parse(time);
+			Date date = new SimpleDateFormat(DD_MMM_YYYY_HH_MM_SS).parse(time);
 			DateTime dt1 = new DateTime(date);
 			DateTime dt2 = new DateTime();
 			daysDiff = Days.daysBetween(dt1, dt2).getDays();
@@ -332,7 +332,6 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 			map.clear();
 		}
 		builder.setLength(0);
-		String outputFileName = "";
 		File inputFile = null;
 		try {
 			String path = "/zallavia/bkpOverview/summary/Backup_OverviewStatus.xlsx";
@@ -412,15 +411,11 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 			Map<String, BackupOverviewElement> noOfUsersNotHeard30daysMap   = new HashMap<String, BackupOverviewElement>();
 			Map<String, BackupOverviewElement> noOfUsersHeardLast7daysMap   = new HashMap<String, BackupOverviewElement>();
 			Map<String, BackupOverviewElement> noOfUsersHeardLast30daysMap  = new HashMap<String, BackupOverviewElement>();
-			int i = 0;
-			int j=0;
 			for (Map.Entry<String, BackupOverviewElement> entry : activeUsersBkpCompletedMap.entrySet()) {
-				i++;
 				 BackupOverviewElement  element = entry.getValue();
 				 if(!element.isUserActive()) {
 					 continue;
 				 }
-				 j++;
 				// This matches only that exact text, so a value printed in any other form does not
 				// count as a 0 MB backup.
 				if(element.getStorageUtilized().equals("0.00 MB")) {
@@ -471,7 +466,6 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 			noOfUsersNotHeard7Days.removeAll(noOfUsersHeardLast7days);
 			noOfUsersNotHeard30Days.removeAll(noOfUsersHeardLast30days);
 			
-			int vv=0;
 			for (Map.Entry<String, BackupOverviewElement> entry : noOfUsersHeardLast7daysMap.entrySet()) {
 				BackupOverviewElement  element = entry.getValue();
 				// When a time is missing, its value defaults to 8 so that it counts as older than
@@ -839,8 +833,6 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 				writeExcelForXlsx(workbookVal, inputFile.getParent());
 				System.out.println(" After creating excel for overview ...");
 
-			} catch (Exception e) {
-				throw e;
 			}
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
@@ -978,15 +970,7 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 
 	static void writeExcelForXlsx(XSSFWorkbook workbook, String path) {
 
-		String dateStringFormat = "";
 		System.out.println("...." + path);
-		try {
-			SimpleDateFormat df2 = new SimpleDateFormat("dd-MMM-yyyy");
-			Date dateD = new Date();
-			dateStringFormat = df2.format(dateD);
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
 
 		String outputFileName = "Backup_Overview_Summary.xlsx";
 
@@ -1207,12 +1191,6 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 				}
 
 				
-				int totalNoOfFiles = 0;
-				int noOfFilesRemaining = 0;
-				if (!StringUtils.isEmpty(backupOverviewElement.getTotalNoOfFiles())) {
-					totalNoOfFiles = Integer.parseInt(backupOverviewElement.getTotalNoOfFiles());
-				}
-
 				int percentage = getPercentageCompleted(backupOverviewElement);
 				// A running backup never shows 100%. Any computed value of 100 or more is shown as
 				// 97.
@@ -1241,8 +1219,6 @@ public class DeviceBackupOverviewServiceImpl implements DeviceBackupOverviewServ
 				} else {
 					firstRow.add("N");
 				}
-				String lastHeardDate = "";
-				
 				// The last-heard text is copied exactly as read, without being parsed or
 				// reformatted.
 				firstRow.add(backupOverviewElement.getLastHeardTime());
