@@ -242,8 +242,8 @@ public void setUserNameLowerCase(String userNameLowerCase) {
     return lastModifiedTimestamp;
   }
 
-  public void setLastModifiedTimestamp(String recoveryKey) {
-    this.lastModifiedTimestamp = recoveryKey;
+  public void setLastModifiedTimestamp(String lastModifiedTimestamp) {
+    this.lastModifiedTimestamp = lastModifiedTimestamp;
   }
 
   public ObjectId getUserId() {
